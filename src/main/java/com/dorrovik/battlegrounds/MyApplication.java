@@ -1,0 +1,19 @@
+package com.dorrovik.battlegrounds;
+
+import android.app.Application;
+
+import com.umeng.commonsdk.UMConfigure;
+
+public class MyApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initTD();
+    }
+
+    private void initTD() {
+        // Runs once per process before any activity, so the MobclickAgent calls in MainActivity
+        // find the SDK initialised.
+        UMConfigure.init(this, 1, null);
+    }
+}
