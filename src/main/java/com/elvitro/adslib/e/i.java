@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * 广告配置：应用里的 assets/elvitro_config.json，进程内只读一次
+ * 广告配置：应用包里的 assets/elvitro_config.json，由类加载器读取，进程内只读一次
  */
 public class i {
     private static Map<String, g> sConfigs = null;
