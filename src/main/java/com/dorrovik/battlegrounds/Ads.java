@@ -26,6 +26,7 @@ public class Ads {
     static String TAG = "crazyAds";
     // banner 广告
     static MosBannerAD mBannerAd = null;
+    static RelativeLayout bannerShowArea = null;
 
     private static final String unityAdsAppid = "YOUR_UNITY_GAME_ID";
 
@@ -75,7 +76,7 @@ public class Ads {
      * the game view underneath.
      */
     private static void initBannerAd(){
-        RelativeLayout bannerShowArea = new RelativeLayout(mContext.getApplicationContext());
+        bannerShowArea = new RelativeLayout(mContext.getApplicationContext());
         WindowManager.LayoutParams  params = new WindowManager.LayoutParams();
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -88,7 +89,7 @@ public class Ads {
             public void onNoAD(AdError error) {
                 Log.d(TAG, "onNoAD, " + error.getErrorCode() + ", " + error.getErrorMsg());
                 // On no fill, show is retried after 15 s. Each later onNoAD schedules another
-                // retry, so an unfilled banner keeps polling at that interval.
+                // retry, so an unfilled banner keeps polling at that interval until onDestroy.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -184,8 +185,12 @@ public class Ads {
 
     // 释放banner广告
     public static void onDestroy(){
-        // Only the banner is released here.
+        // Only the banner and its window are released here.
         if(mBannerAd != null)
             mBannerAd.destroy();
+        mBannerAd = null;
+        if(bannerShowArea != null)
+            mContext.getWindowManager().removeViewImmediate(bannerShowArea);
+        bannerShowArea = null;
     }
 }

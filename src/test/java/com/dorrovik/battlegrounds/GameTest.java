@@ -76,7 +76,7 @@ public class GameTest {
         idle(10000);
         assertEquals(1, ad.exposures);
         controller.stop().destroy();
-        assertEquals(0, bannerArea().getChildCount());
+        assertNull(bannerArea());
     }
 
     @Test

@@ -152,6 +152,11 @@ public class NSplashAD implements NativeAD.NativeAdListener{
     @Override
     public void onADLoaded(List<NativeADDataRef> list) {
         Log.d("AdsLog","NSplashAD NSplashAD onADLoaded:");
+        // An ad that comes after the splash ended or was destroyed is not shown.
+        if(isDismissed || mHandler == null)
+        {
+            return;
+        }
         // 广告展示
         if (list.size() > 0) {// 有广告返回
             // Only the first returned ad is used.

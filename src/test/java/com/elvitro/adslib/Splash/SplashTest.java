@@ -157,7 +157,7 @@ public class SplashTest {
         idle(200);
         assertEquals(1, logged("goTargetActivity success:false code:9200"));
         final int[] code = {0};
-        new NSplashAD(activity, new MosSplashADBase(null) {
+        NSplashAD splash = new NSplashAD(activity, new MosSplashADBase(null) {
             public String getSplashType() {
                 return a.j;
             }
@@ -165,20 +165,26 @@ public class SplashTest {
             public void onNoAD(AdError error) {
                 code[0] = error.getErrorCode();
             }
-        }, 0).onADError(ad, new AdError(4011, "ad error"));
+        }, 0);
+        splash.onADError(ad, new AdError(4011, "ad error"));
+        splash.onADLoaded(List.of(ad));
         idle(12000);
         assertEquals(4011, code[0]);
+        assertEquals(0, ad.exposures);
     }
 
     @Test
     public void destroyStopsTheCountdownAndTimeout() {
         NativeAD.setAds(List.of(ad));
-        launch();
+        MosSplashActivity activity = launch();
         idle(600);
         controller.pause().stop().destroy();
         idle(12000);
         assertEquals(1, logged("onADTick"));
         assertEquals(0, logged("SplashAD onADDismissed:") + logged("9200"));
+        new NSplashAD(activity, null, 0).destroy();
+        idle(0);
+        assertEquals(1, ad.exposures);
     }
 
     @Test
