@@ -1,7 +1,6 @@
 package com.elvitro.adslib.Splash;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.elvitro.adslib.e.a;
 import com.elvitro.adslib.e.g;
@@ -20,7 +19,7 @@ public class MosSplashAD extends MosSplashADBase {
     MosSplashAD(Activity act, MosSplashADListener adListener, int duration, String type, String container, String skip) {
         super(adListener);
         g config = i.a(a.a);
-        new SplashAD(act, (ViewGroup) act.findViewById(n.b(act, container)), act.findViewById(n.b(act, skip)),
+        new SplashAD(act, act.findViewById(n.b(act, container)), act.findViewById(n.b(act, skip)),
                 config.a, config.a(a.c).c(type).b, this, duration);
     }
 

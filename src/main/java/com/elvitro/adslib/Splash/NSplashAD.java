@@ -28,7 +28,7 @@ public class NSplashAD implements NativeAD.NativeAdListener{
     private int  mSplashContainerResId = -1;
     private int mImageViewResId = -1;
     private int mSkipTextResId = -1;
-    private int mDecsTextResId = -1;
+    private int mDescTextResId = -1;
     private int mNSplashBackgroundResId  = -1;
     private String  mSkipTextStr = "";
     private int mSkipCount = 0;
@@ -37,7 +37,7 @@ public class NSplashAD implements NativeAD.NativeAdListener{
      */
     private boolean isDismissed = false;
     private NativeADDataRef mAdItem = null;
-    private SplashADListener mAdListner = null;
+    private SplashADListener mAdListener = null;
     private Activity mAct = null;
     private NativeAD mIad = null;
     private Handler mHandler;
@@ -74,13 +74,13 @@ public class NSplashAD implements NativeAD.NativeAdListener{
                 }else if(mSkipCount <= -1)
                 {
                     // 广告结束事件回调
-                    mAdListner.onADTick(0);
+                    mAdListener.onADTick(0);
                     mSkipCount--;
                     mHandler.postDelayed(this,1100);
                 }else{
                     // 展示跳过计数中
                     mAqu.id(mSkipTextResId).text(mSkipTextStr+" "+mSkipCount+"s");
-                    mAdListner.onADTick(mSkipCount);
+                    mAdListener.onADTick(mSkipCount);
                     mSkipCount--;
                     mHandler.postDelayed(this,1100);
                 }
@@ -88,7 +88,7 @@ public class NSplashAD implements NativeAD.NativeAdListener{
         }
     };
 
-    public NSplashAD(Activity act, SplashADListener adListner, int duration)
+    public NSplashAD(Activity act, SplashADListener adListener, int duration)
     {
         Log.d("AdsLog","NSplashAD NSplashAD new:");
         mAct = act;
@@ -98,16 +98,15 @@ public class NSplashAD implements NativeAD.NativeAdListener{
         mSplashContainerResId = n.b(mAct, "elvitro_splash_container");
         mImageViewResId = n.b(mAct, "elvitro_nsplash_splashimage");
         mSkipTextResId = n.b(mAct, "elvitro_skip_view");
-        mDecsTextResId = n.b(mAct, "elviTro_NSplashDesc");
+        mDescTextResId = n.b(mAct, "elviTro_NSplashDesc");
         // Hides the other splash container that can share this layout, so only this splash's views
         // show.
-        int m = n.b(mAct,"elvitro_tsplash_container");
-        ViewGroup vg = (ViewGroup) mAct.findViewById(m);
+        ViewGroup vg = mAct.findViewById(n.b(mAct,"elvitro_tsplash_container"));
         if(vg != null)
         {
             vg.setVisibility(View.GONE);
         }
-        mAdListner = adListner;
+        mAdListener = adListener;
         mSkipCount = 5;
         mIad = h.a(act,this);
         // The base label is read once from the layout, and each tick appends the count, giving
@@ -130,10 +129,10 @@ public class NSplashAD implements NativeAD.NativeAdListener{
             isDismissed = true;
             if(error != null)
             {
-                mAdListner.onNoAD(error);
+                mAdListener.onNoAD(error);
 
             }else{
-                mAdListner.onADDismissed();
+                mAdListener.onADDismissed();
             }
         }else{
             Log.d("AdsLog","NSplashAD onTurn onTurn:");
@@ -143,8 +142,7 @@ public class NSplashAD implements NativeAD.NativeAdListener{
     public void show()
     {
         Log.d("AdsLog","NSplashAD NSplashAD show:");
-        ArrayList<String> ai = new ArrayList<String>();
-        mIad.setCategories(ai);
+        mIad.setCategories(new ArrayList<String>());
         // The timeout counts from the request, not from when the ad arrives.
         mHandlerTimeOut.postDelayed(mRunnableTimeOut,11000);
     }
@@ -164,7 +162,7 @@ public class NSplashAD implements NativeAD.NativeAdListener{
 
             // 广告图展示
             mAqu.id(mImageViewResId).image(mAdItem.getImgUrl(), false, true);
-            mAqu.id(mDecsTextResId).text(mAdItem.getTitle());
+            mAqu.id(mDescTextResId).text(mAdItem.getTitle());
             // 上报曝光
             mAdItem.onExposured(mAct.findViewById(mSplashContainerResId));
             // 响应点击 关闭广告
@@ -182,10 +180,10 @@ public class NSplashAD implements NativeAD.NativeAdListener{
                     // 上报点击事件
                     Log.d("AdsLog"," mNSplashBackgroundResId onClick: onClick");
                     mAdItem.onClicked(v);
-                    mAdListner.onADClicked();
+                    mAdListener.onADClicked();
                 }
             });
-            mAdListner.onADPresent();
+            mAdListener.onADPresent();
             Log.d("AdsLog", "NSplashAD onADLoaded 5454 ");
             // The countdown starts 0.5 s after the ad is presented.
             mHandler.postDelayed(mRunnable,500);
