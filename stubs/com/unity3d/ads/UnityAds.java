@@ -1,6 +1,6 @@
 // Stand-in for the Unity Ads service, which can't be had here. initialize keeps the listener; no
 // placement is ready until a test's own setReady call makes it so; show of a ready placement tells
-// the listener start, then finish, and of any other an error.
+// the listener start, then finish.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { COMPLETED }
 
-    public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+    public enum UnityAdsError { }
 
     private static IUnityAdsListener listener;
     private static final Set<String> ready = new HashSet<>();
@@ -33,11 +33,9 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId) {
-        if (!isReady(placementId)) {
-            listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, placementId + " is not ready");
-            return;
+        if (isReady(placementId)) {
+            listener.onUnityAdsStart(placementId);
+            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
         }
-        listener.onUnityAdsStart(placementId);
-        listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
     }
 }

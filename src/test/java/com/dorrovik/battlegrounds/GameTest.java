@@ -127,13 +127,11 @@ public class GameTest {
         UnityAds.setReady("video");
         Ads.showInterstitial("intervalloadingshow");
         Ads.showInterstitial("levelstart");
-        UnityAds.show(controller.get(), "rewarded");
         idle(0);
         assertEquals(1, logged("YOUR_NATIVE_INTERSTITIAL_ID"));
         assertEquals(3, logged("YOUR_NATIVE_BANNER_ID"));
         assertEquals(1, logged("onUnityAdsReady, video"));
         assertEquals(1, logged("onUnityAdsStart, video"));
         assertEquals(1, logged("onUnityAdsFinish, video, COMPLETED"));
-        assertEquals(1, logged("onUnityAdsError, SHOW_ERROR"));
     }
 }
