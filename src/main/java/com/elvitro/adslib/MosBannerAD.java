@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.androidquery.AQuery;
-import com.elvitro.adslib.e.a;
-import com.elvitro.adslib.e.g;
-import com.elvitro.adslib.e.i;
-import com.elvitro.adslib.e.n;
+import com.elvitro.adslib.e.ConfigManager;
+import com.elvitro.adslib.e.Keys;
+import com.elvitro.adslib.e.PlatformConfig;
+import com.elvitro.adslib.e.ResIds;
 import com.qq.e.ads.nativ.NativeAD;
 import com.qq.e.ads.nativ.NativeADDataRef;
 import com.qq.e.comm.util.AdError;
@@ -32,8 +32,8 @@ public class MosBannerAD implements NativeAD.NativeAdListener {
 
     // 请求一条原生广告
     public void show() {
-        g config = i.a(a.a);
-        new NativeAD(mAct, config.a, config.a(a.d).a().b, this).loadAD(1);
+        PlatformConfig config = ConfigManager.get(Keys.GDT);
+        new NativeAD(mAct, config.appId, config.items(Keys.BANNER).first().id, this).loadAD(1);
     }
 
     public void destroy() {
@@ -43,13 +43,13 @@ public class MosBannerAD implements NativeAD.NativeAdListener {
     @Override
     public void onADLoaded(List<NativeADDataRef> list) {
         final NativeADDataRef adItem = list.get(0);
-        View view = LayoutInflater.from(mAct).inflate(n.a(mAct, "elvitro_nbanner_view"), mContainer, false);
+        View view = LayoutInflater.from(mAct).inflate(ResIds.layout(mAct, "elvitro_nbanner_view"), mContainer, false);
         AQuery aq = new AQuery(view);
-        aq.id(n.b(mAct, "elvitro_nbanner_imageicon")).image(adItem.getIconUrl(), false, true);
-        aq.id(n.b(mAct, "elvitro_nbanner_title")).text(adItem.getTitle());
-        aq.id(n.b(mAct, "elvitro_nbanner_desc")).text(adItem.getDesc());
+        aq.id(ResIds.id(mAct, "elvitro_nbanner_imageicon")).image(adItem.getIconUrl(), false, true);
+        aq.id(ResIds.id(mAct, "elvitro_nbanner_title")).text(adItem.getTitle());
+        aq.id(ResIds.id(mAct, "elvitro_nbanner_desc")).text(adItem.getDesc());
         // 点击关闭banner
-        aq.id(n.b(mAct, "elvitro_nbanner_close")).clicked(new View.OnClickListener() {
+        aq.id(ResIds.id(mAct, "elvitro_nbanner_close")).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mContainer.removeAllViews();

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.Window;
 
 import com.androidquery.AQuery;
-import com.elvitro.adslib.e.a;
-import com.elvitro.adslib.e.g;
-import com.elvitro.adslib.e.i;
-import com.elvitro.adslib.e.n;
+import com.elvitro.adslib.e.ConfigManager;
+import com.elvitro.adslib.e.Keys;
+import com.elvitro.adslib.e.PlatformConfig;
+import com.elvitro.adslib.e.ResIds;
 import com.qq.e.ads.nativ.NativeAD;
 import com.qq.e.ads.nativ.NativeADDataRef;
 import com.qq.e.comm.util.AdError;
@@ -30,8 +30,8 @@ public class MosInterstitialAD implements NativeAD.NativeAdListener {
 
     // 请求一条原生广告
     public void show() {
-        g config = i.a(a.a);
-        new NativeAD(mAct, config.a, config.a(a.e).a().b, this).loadAD(1);
+        PlatformConfig config = ConfigManager.get(Keys.GDT);
+        new NativeAD(mAct, config.appId, config.items(Keys.INTERSTITIAL).first().id, this).loadAD(1);
     }
 
     @Override
@@ -39,13 +39,13 @@ public class MosInterstitialAD implements NativeAD.NativeAdListener {
         final NativeADDataRef adItem = list.get(0);
         final Dialog dialog = new Dialog(mAct);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(n.a(mAct, "elvitro_nacp_view"));
+        dialog.setContentView(ResIds.layout(mAct, "elvitro_nacp_view"));
         AQuery aq = new AQuery(dialog.getWindow().getDecorView());
-        aq.id(n.b(mAct, "elvitro_nacp_img_poster")).image(adItem.getImgUrl(), false, true);
-        aq.id(n.b(mAct, "elvitro_nacp_text_name")).text(adItem.getTitle());
-        aq.id(n.b(mAct, "elvitro_nacp_text_desc")).text(adItem.getDesc());
+        aq.id(ResIds.id(mAct, "elvitro_nacp_img_poster")).image(adItem.getImgUrl(), false, true);
+        aq.id(ResIds.id(mAct, "elvitro_nacp_text_name")).text(adItem.getTitle());
+        aq.id(ResIds.id(mAct, "elvitro_nacp_text_desc")).text(adItem.getDesc());
         // 点击打开广告
-        aq.id(n.b(mAct, "elvitro_nacp_img_poster")).clicked(new View.OnClickListener() {
+        aq.id(ResIds.id(mAct, "elvitro_nacp_img_poster")).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adItem.onClicked(v);
@@ -53,7 +53,7 @@ public class MosInterstitialAD implements NativeAD.NativeAdListener {
             }
         });
         // 关闭插屏
-        aq.id(n.b(mAct, "elvitro_nacp_addialog_close")).clicked(new View.OnClickListener() {
+        aq.id(ResIds.id(mAct, "elvitro_nacp_addialog_close")).clicked(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -2,7 +2,7 @@ package com.elvitro.adslib.Splash;
 
 import android.app.Activity;
 
-import com.elvitro.adslib.e.a;
+import com.elvitro.adslib.e.Keys;
 
 /**
  * 原生开屏广告
@@ -17,7 +17,7 @@ public class MosNSplashAD extends MosSplashADBase {
 
     @Override
     public String getSplashType() {
-        return a.j;
+        return Keys.NSPLASH;
     }
 
     @Override

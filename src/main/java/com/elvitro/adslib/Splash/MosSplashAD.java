@@ -2,10 +2,10 @@ package com.elvitro.adslib.Splash;
 
 import android.app.Activity;
 
-import com.elvitro.adslib.e.a;
-import com.elvitro.adslib.e.g;
-import com.elvitro.adslib.e.i;
-import com.elvitro.adslib.e.n;
+import com.elvitro.adslib.e.ConfigManager;
+import com.elvitro.adslib.e.Keys;
+import com.elvitro.adslib.e.PlatformConfig;
+import com.elvitro.adslib.e.ResIds;
 import com.qq.e.ads.splash.SplashAD;
 
 /**
@@ -13,18 +13,18 @@ import com.qq.e.ads.splash.SplashAD;
  */
 public class MosSplashAD extends MosSplashADBase {
     public MosSplashAD(Activity act, MosSplashADListener adListener, int duration) {
-        this(act, adListener, duration, a.i, "elvitro_splash_container", "elvitro_splash_skip_view");
+        this(act, adListener, duration, Keys.SPLASH_ID, "elvitro_splash_container", "elvitro_splash_skip_view");
     }
 
     MosSplashAD(Activity act, MosSplashADListener adListener, int duration, String type, String container, String skip) {
         super(adListener);
-        g config = i.a(a.a);
-        new SplashAD(act, act.findViewById(n.b(act, container)), act.findViewById(n.b(act, skip)),
-                config.a, config.a(a.c).c(type).b, this, duration);
+        PlatformConfig config = ConfigManager.get(Keys.GDT);
+        new SplashAD(act, act.findViewById(ResIds.id(act, container)), act.findViewById(ResIds.id(act, skip)),
+                config.appId, config.items(Keys.SPLASH).firstOf(type).id, this, duration);
     }
 
     @Override
     public String getSplashType() {
-        return a.i;
+        return Keys.SPLASH_ID;
     }
 }

@@ -17,7 +17,7 @@ public abstract class MosSplashADBase implements SplashADListener {
         mListener = adListener;
     }
 
-    // 开屏类型，a.i a.j a.k 之一
+    // 开屏类型，Keys.SPLASH_ID、NSPLASH、TSPLASH 之一
     public abstract String getSplashType();
 
     public void destroy() {

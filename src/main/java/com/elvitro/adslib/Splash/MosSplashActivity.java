@@ -6,11 +6,11 @@ import android.util.Log;
 
 import com.game.plugin.protocol;
 import com.elvitro.adslib.MosError;
-import com.elvitro.adslib.e.a;
-import com.elvitro.adslib.e.b;
-import com.elvitro.adslib.e.g;
-import com.elvitro.adslib.e.i;
-import com.elvitro.adslib.e.n;
+import com.elvitro.adslib.e.AdItem;
+import com.elvitro.adslib.e.ConfigManager;
+import com.elvitro.adslib.e.Keys;
+import com.elvitro.adslib.e.PlatformConfig;
+import com.elvitro.adslib.e.ResIds;
 import com.qq.e.comm.util.AdError;
 
 import utils.gamebox.req.ProtocolBase;
@@ -39,11 +39,11 @@ public class MosSplashActivity extends MosSplashBaseActivity {
 
     @Override
     protected void fetchSplashAD(){
-        g imanager = i.a(a.a);
-        b aconfig = imanager.a(a.c).a();
-        // Both the manager and the config must be valid. Otherwise the activity leaves at once
+        PlatformConfig platform = ConfigManager.get(Keys.GDT);
+        AdItem aconfig = platform.items(Keys.SPLASH).first();
+        // Both the platform and the ad item must be valid. Otherwise the activity leaves at once
         // with error 810 and no splash is built.
-        if(!imanager.b() || !aconfig.a()){
+        if(!platform.hasAppId() || !aconfig.hasId()){
             // 配置数据为空
             MosError error =  new MosError(810,"开屏 appid 或 广告位id 无效或为没有配置 ！！");
             goTargetActivity(true, false, error.getErrorCode(), error.getErrorMsg());
@@ -56,14 +56,14 @@ public class MosSplashActivity extends MosSplashBaseActivity {
             //横屏
             Log.d("AdsLog","MosSplashActivity onCreate ORIENTATION_LANDSCAPE");
             // 如果横屏开屏配置是固定广告位id 需要单独指定ad策略配置项的adid
-            if(aconfig.a.equals(a.i))
+            if(aconfig.type.equals(Keys.SPLASH_ID))
             {
-                // Landscape has no branch for a.i, so that type is swapped for the config from
-                // b(a.i) and checked again below.
-                aconfig = imanager.a(a.c).b(a.i);
+                // Landscape has no branch for Keys.SPLASH_ID, so that type is swapped for the item
+                // from firstNotOf(Keys.SPLASH_ID) and checked again below.
+                aconfig = platform.items(Keys.SPLASH).firstNotOf(Keys.SPLASH_ID);
             }
             // 横屏配置数据错误
-            if(!aconfig.a()){
+            if(!aconfig.hasId()){
                 // 配置数据为空
                 MosError error =  new MosError(810,"开屏 横 appid 或 广告位id 无效或为没有配置 ！！");
                 goTargetActivity(true, false, error.getErrorCode(), error.getErrorMsg());
@@ -71,11 +71,11 @@ public class MosSplashActivity extends MosSplashBaseActivity {
             }
             // An unknown type only logs. mSplashAD stays null and nothing navigates from this
             // method.
-            if(aconfig.a.equals(a.j)){
-                setContentView(n.a(MosSplashActivity.this, "elvitro_nsplash_activity_landscape"));
+            if(aconfig.type.equals(Keys.NSPLASH)){
+                setContentView(ResIds.layout(MosSplashActivity.this, "elvitro_nsplash_activity_landscape"));
                 mSplashAD = new MosNSplashAD(MosSplashActivity.this,null,0);
-            }else if(aconfig.a.equals(a.k)){
-                setContentView(n.a(MosSplashActivity.this, "elvitro_nsplash_activity_landscape"));
+            }else if(aconfig.type.equals(Keys.TSPLASH)){
+                setContentView(ResIds.layout(MosSplashActivity.this, "elvitro_nsplash_activity_landscape"));
                 mSplashAD = new MosTSplashAD(MosSplashActivity.this,null,0);
             }else{
                 // 配置数据错误或为空
@@ -84,17 +84,17 @@ public class MosSplashActivity extends MosSplashBaseActivity {
         } else if (mOrientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏
             Log.d("AdsLog","MosSplashActivity onCreate ORIENTATION_PORTRAIT");
-            if(aconfig.a.equals(a.i)) // 固定广告位id
+            if(aconfig.type.equals(Keys.SPLASH_ID)) // 固定广告位id
             {
-                setContentView(n.a(MosSplashActivity.this, "elvitro_activity_splash"));
+                setContentView(ResIds.layout(MosSplashActivity.this, "elvitro_activity_splash"));
                 mSplashAD = new MosSplashAD(MosSplashActivity.this, null, 0);
             }
-            else if(aconfig.a.equals(a.j))
+            else if(aconfig.type.equals(Keys.NSPLASH))
             {
-                setContentView(n.a(MosSplashActivity.this, "elvitro_nsplash_activity_portrait"));
+                setContentView(ResIds.layout(MosSplashActivity.this, "elvitro_nsplash_activity_portrait"));
                 mSplashAD = new MosNSplashAD(MosSplashActivity.this,null,0);
-            } else if(aconfig.a.equals(a.k)) {
-                setContentView(n.a(MosSplashActivity.this, "elvitro_nsplash_activity_portrait"));
+            } else if(aconfig.type.equals(Keys.TSPLASH)) {
+                setContentView(ResIds.layout(MosSplashActivity.this, "elvitro_nsplash_activity_portrait"));
                 mSplashAD = new MosTSplashAD(MosSplashActivity.this,null,0);
             }else{
                 // 配置数据错误或为空
@@ -187,7 +187,7 @@ public class MosSplashActivity extends MosSplashBaseActivity {
             return;
         }
         // Pausing blocks leaving only for a fixed-id splash.
-        if(mSplashAD.getSplashType() == a.i)// 仅固定广告位id的开屏需要处理
+        if(mSplashAD.getSplashType() == Keys.SPLASH_ID)// 仅固定广告位id的开屏需要处理
         {
             canJump = false;
         }
@@ -200,7 +200,7 @@ public class MosSplashActivity extends MosSplashBaseActivity {
         {
             return;
         }
-        if(mSplashAD.getSplashType() == a.i)// 仅固定广告位id的开屏需要处理
+        if(mSplashAD.getSplashType() == Keys.SPLASH_ID)// 仅固定广告位id的开屏需要处理
         {
             // If the ad was dismissed while paused, next() already reset canJump to true, so
             // resume performs that delayed jump. Otherwise resume just re-arms the flag.

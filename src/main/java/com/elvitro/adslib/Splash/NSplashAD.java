@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.androidquery.AQuery;
-import com.elvitro.adslib.e.h;
-import com.elvitro.adslib.e.n;
+import com.elvitro.adslib.e.NativeSplash;
+import com.elvitro.adslib.e.ResIds;
 import com.qq.e.ads.nativ.NativeAD;
 import com.qq.e.ads.nativ.NativeADDataRef;
 import com.qq.e.ads.splash.SplashADListener;
@@ -94,21 +94,21 @@ public class NSplashAD implements NativeAD.NativeAdListener{
         mAct = act;
         mAqu = new AQuery(mAct);
         // 获取views资源id
-        mNSplashBackgroundResId = n.b(mAct, "elvitro_nsplash_background");
-        mSplashContainerResId = n.b(mAct, "elvitro_splash_container");
-        mImageViewResId = n.b(mAct, "elvitro_nsplash_splashimage");
-        mSkipTextResId = n.b(mAct, "elvitro_skip_view");
-        mDescTextResId = n.b(mAct, "elviTro_NSplashDesc");
+        mNSplashBackgroundResId = ResIds.id(mAct, "elvitro_nsplash_background");
+        mSplashContainerResId = ResIds.id(mAct, "elvitro_splash_container");
+        mImageViewResId = ResIds.id(mAct, "elvitro_nsplash_splashimage");
+        mSkipTextResId = ResIds.id(mAct, "elvitro_skip_view");
+        mDescTextResId = ResIds.id(mAct, "elviTro_NSplashDesc");
         // Hides the other splash container that can share this layout, so only this splash's views
         // show.
-        ViewGroup vg = mAct.findViewById(n.b(mAct,"elvitro_tsplash_container"));
+        ViewGroup vg = mAct.findViewById(ResIds.id(mAct,"elvitro_tsplash_container"));
         if(vg != null)
         {
             vg.setVisibility(View.GONE);
         }
         mAdListener = adListener;
         mSkipCount = 5;
-        mIad = h.a(act,this);
+        mIad = NativeSplash.load(act,this);
         // The base label is read once from the layout, and each tick appends the count, giving
         // label + " 3s".
         mSkipTextStr = mAqu.id(mSkipTextResId).getText().toString();

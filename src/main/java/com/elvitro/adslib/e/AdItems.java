@@ -5,28 +5,28 @@ import java.util.ArrayList;
 /**
  * 一种广告的配置项，按配置文件中的顺序
  */
-public class c extends ArrayList<b> {
+public class AdItems extends ArrayList<AdItem> {
     // 第一项，没有时为空项
-    public b a() {
-        return isEmpty() ? new b() : get(0);
+    public AdItem first() {
+        return isEmpty() ? new AdItem() : get(0);
     }
 
     // 第一个类型不是type的项，没有时为空项
-    public b b(String type) {
+    public AdItem firstNotOf(String type) {
         return find(type, false);
     }
 
     // 第一个类型是type的项，没有时为空项
-    public b c(String type) {
+    public AdItem firstOf(String type) {
         return find(type, true);
     }
 
-    private b find(String type, boolean same) {
-        for (b item : this) {
-            if (item.a.equals(type) == same) {
+    private AdItem find(String type, boolean same) {
+        for (AdItem item : this) {
+            if (item.type.equals(type) == same) {
                 return item;
             }
         }
-        return new b();
+        return new AdItem();
     }
 }

@@ -7,10 +7,10 @@ import com.qq.e.ads.nativ.NativeAD;
 /**
  * 原生开屏广告的请求
  */
-public class h {
-    public static NativeAD a(Activity act, NativeAD.NativeAdListener listener) {
-        g config = i.a(a.a);
-        NativeAD ad = new NativeAD(act, config.a, config.a(a.c).c(a.j).b, listener);
+public class NativeSplash {
+    public static NativeAD load(Activity act, NativeAD.NativeAdListener listener) {
+        PlatformConfig config = ConfigManager.get(Keys.GDT);
+        NativeAD ad = new NativeAD(act, config.appId, config.items(Keys.SPLASH).firstOf(Keys.NSPLASH).id, listener);
         ad.loadAD(1);
         return ad;
     }

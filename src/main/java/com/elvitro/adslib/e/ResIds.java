@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * 按名字取资源id
  */
-public class n {
-    public static int a(Context context, String name) {
+public class ResIds {
+    public static int layout(Context context, String name) {
         return context.getResources().getIdentifier(name, "layout", context.getPackageName());
     }
 
-    public static int b(Context context, String name) {
+    public static int id(Context context, String name) {
         return context.getResources().getIdentifier(name, "id", context.getPackageName());
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dorrovik.battlegrounds.MainActivity;
 import com.elvitro.adslib.TestAd;
-import com.elvitro.adslib.e.a;
-import com.elvitro.adslib.e.c;
-import com.elvitro.adslib.e.i;
+import com.elvitro.adslib.e.AdItems;
+import com.elvitro.adslib.e.ConfigManager;
+import com.elvitro.adslib.e.Keys;
 import com.galnoren.game.z.R;
 import com.qq.e.ads.nativ.NativeAD;
 import com.qq.e.comm.util.AdError;
@@ -31,17 +31,17 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-    private final c items = i.a(a.a).a(a.c);
+    private final AdItems items = ConfigManager.get(Keys.GDT).items(Keys.SPLASH);
     private final TestAd ad = new TestAd();
     private ActivityController<MosSplashActivity> controller;
 
     @After
     public void restore() {
         NativeAD.setAds(null);
-        i.a(a.a).a = "YOUR_GDT_APP_ID";
-        items.get(0).a = a.j;
-        items.get(0).b = "YOUR_NATIVE_SPLASH_ID";
-        items.get(1).a = a.i;
+        ConfigManager.get(Keys.GDT).appId = "YOUR_GDT_APP_ID";
+        items.get(0).type = Keys.NSPLASH;
+        items.get(0).id = "YOUR_NATIVE_SPLASH_ID";
+        items.get(1).type = Keys.SPLASH_ID;
     }
 
     private MosSplashActivity launch() {
@@ -79,11 +79,11 @@ public class SplashTest {
 
     @Test
     public void missingAppIdOrAdIdLeavesWith810AndNoSplash() {
-        i.a(a.a).a = "";
+        ConfigManager.get(Keys.GDT).appId = "";
         MosSplashActivity activity = launch();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
-        i.a(a.a).a = "YOUR_GDT_APP_ID";
-        items.get(0).b = "";
+        ConfigManager.get(Keys.GDT).appId = "YOUR_GDT_APP_ID";
+        items.get(0).id = "";
         launch();
         assertEquals(2, logged("code:810"));
         assertNull(activity.findViewById(R.id.elvitro_splash_container));
@@ -93,26 +93,26 @@ public class SplashTest {
     @Test
     public void layoutFollowsTheSplashTypeAndOrientation() {
         NativeAD.setAds(List.of(ad));
-        items.get(0).a = a.i;
+        items.get(0).type = Keys.SPLASH_ID;
         MosSplashActivity activity = launch();
         idle(0);
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.elvitro_splash_container)).getChildCount());
         activity.findViewById(R.id.elvitro_splash_skip_view).performClick();
         assertEquals(1, logged("SplashAD onADDismissed:"));
-        items.get(0).a = a.k;
+        items.get(0).type = Keys.TSPLASH;
         activity = launch();
         idle(0);
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.elvitro_tsplash_container)).getChildCount());
         assertNotNull(activity.findViewById(R.id.elvitro_nsplash_background));
-        items.get(0).a = "other";
+        items.get(0).type = "other";
         assertNull(launch().findViewById(R.id.elvitro_splash_container));
         assertEquals(1, logged("配置错误 没有id"));
         RuntimeEnvironment.setQualifiers("land");
-        items.get(0).a = a.i;
-        items.get(1).a = a.j;
+        items.get(0).type = Keys.SPLASH_ID;
+        items.get(1).type = Keys.NSPLASH;
         assertNotNull(launch().findViewById(R.id.elvitro_nsplash_background));
         assertEquals(1, logged("NSplashAD new"));
-        items.get(1).a = a.i;
+        items.get(1).type = Keys.SPLASH_ID;
         assertNull(launch().findViewById(R.id.elvitro_splash_container));
         assertEquals(1, logged("code:810"));
     }
@@ -159,7 +159,7 @@ public class SplashTest {
         final int[] code = {0};
         NSplashAD splash = new NSplashAD(activity, new MosSplashADBase(null) {
             public String getSplashType() {
-                return a.j;
+                return Keys.NSPLASH;
             }
 
             public void onNoAD(AdError error) {
@@ -190,7 +190,7 @@ public class SplashTest {
     @Test
     public void fixedIdSplashLeavesOnTheResumeAfterADismissalWhilePaused() {
         NativeAD.setAds(List.of(ad));
-        items.get(0).a = a.i;
+        items.get(0).type = Keys.SPLASH_ID;
         MosSplashActivity activity = launch();
         idle(0);
         int leaves = logged("goTargetActivity");
