@@ -14,6 +14,6 @@ public class MyApplication extends Application {
     private void initUmeng() {
         // Runs once per process before any activity, so the MobclickAgent calls in MainActivity
         // find the SDK initialised.
-        UMConfigure.init(this, 1, null);
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 }
