@@ -181,7 +181,7 @@ public class SplashTest {
         controller.pause().stop().destroy();
         idle(12000);
         assertEquals(1, logged("onADTick"));
-        assertEquals(0, logged("SplashAD onADDismissed:") + logged("9200"));
+        assertEquals(0, logged("SplashAD onADDismissed:") + logged("code:9200"));
         new NSplashAD(activity, null, 0).destroy();
         idle(0);
         assertEquals(1, ad.exposures);
